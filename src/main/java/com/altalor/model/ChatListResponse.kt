@@ -1,0 +1,7 @@
+package com.altalor.model
+
+// Response wrapper
+data class ChatListResponse(
+    val success: Boolean,
+    val data: List<ChatItem>
+)

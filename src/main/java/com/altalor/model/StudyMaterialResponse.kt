@@ -1,0 +1,7 @@
+package com.altalor.model
+
+// Wrapper for API response
+data class StudyMaterialResponse(
+    val success: Boolean,
+    val data: List<StudyMaterial>
+)
