@@ -44,7 +44,7 @@ class AdmissionActivity : AppCompatActivity() {
         val loginRegisterButton = findViewById<Button>(R.id.login_register_button)
 
         // Form visibility is decided once, at creation.
-        if (sessionManager.isLoggedIn) {
+        if (sessionManager.isLoggedIn()) {
             admissionFormCard.visibility = View.VISIBLE
             loginPromptLayout.visibility = View.GONE
         } else {
@@ -137,7 +137,7 @@ class AdmissionActivity : AppCompatActivity() {
             if (referralCode.isNotEmpty()) {
                 // This self-referral check is local only, runs before any network call, and
                 // applies only to a logged-in user whose stored code equals the input exactly.
-                if (sessionManager.isLoggedIn && sessionManager.getReferralCode() == referralCode) {
+                if (sessionManager.isLoggedIn() && sessionManager.getReferralCode() == referralCode) {
                     progressDialog.dismiss()
                     Toast.makeText(this, "You can't refer to self", Toast.LENGTH_SHORT).show()
                     return@setOnClickListener

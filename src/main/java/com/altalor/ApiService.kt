@@ -1,5 +1,7 @@
 package com.altalor
 
+import com.altalor.model.AdmissionRequest
+import com.altalor.model.AdmissionResponse
 import com.altalor.model.AllStudentsResponse
 import com.altalor.model.AttendancePercentageResponse
 import com.altalor.model.ChatListResponse
@@ -11,6 +13,8 @@ import com.altalor.model.MarkSeenRequest
 import com.altalor.model.MarkSeenResponse
 import com.altalor.model.MessagesResponse
 import com.altalor.model.NotificationResponse
+import com.altalor.model.ReferralCodeRequest
+import com.altalor.model.ReferralCodeResponse
 import com.altalor.model.RegisterRequest
 import com.altalor.model.RegisterResponse
 import com.altalor.model.SendMessageRequest
@@ -119,4 +123,11 @@ interface ApiService {
      */
     @GET("payments/get_payment_history.php")
     fun getPaymentHistory(@Query("id") id: Int): Call<PaymentHistoryResponse>
+
+    // ADMISSION
+    @POST("referral/validate_referral_code.php")
+    fun validateReferralCode(@Body request: ReferralCodeRequest): Call<ReferralCodeResponse>
+
+    @POST("admission/submit_admission_request.php")
+    fun submitAdmissionRequest(@Body request: AdmissionRequest): Call<AdmissionResponse>
 }

@@ -1,9 +1,11 @@
 package com.altalor
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -101,6 +103,10 @@ class CourseDetailFragment : Fragment() {
         pdfButton.setOnClickListener { filterMaterials("pdf") }
         videoButton.setOnClickListener { filterMaterials("video") }
         assignmentButton.setOnClickListener { filterMaterials("assignment") }
+
+        view.findViewById<Button>(R.id.buy_now_button).setOnClickListener {
+            startActivity(Intent(requireContext(), AdmissionActivity::class.java).putExtra("course_id", courseId))
+        }
 
         // Start the shimmer effect while data is loading
         shimmerFrameLayout.startShimmer()

@@ -48,7 +48,7 @@ class CoursesFragment : Fragment() {
 
         // Courses load only after this call ends, whether it succeeds or fails, so
         // enrolledCourseId is settled before the adapter is built.
-        RetrofitInstance.api.getStudent(sessionManager.studentId).enqueue(object : Callback<StudentResponse> {
+        RetrofitInstance.api.getStudent(sessionManager.getStudentId()).enqueue(object : Callback<StudentResponse> {
             override fun onResponse(call: Call<StudentResponse>, response: Response<StudentResponse>) {
                 // Callbacks can arrive after the fragment is detached, so view updates are skipped
                 // then.

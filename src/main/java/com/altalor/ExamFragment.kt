@@ -61,7 +61,7 @@ class ExamFragment : Fragment() {
         val sessionManager = SessionManager(requireContext())
 
         // Fetch student info
-        RetrofitInstance.api.getStudent(sessionManager.studentId).enqueue(object : Callback<StudentResponse> {
+        RetrofitInstance.api.getStudent(sessionManager.getStudentId()).enqueue(object : Callback<StudentResponse> {
             override fun onResponse(call: Call<StudentResponse>, response: Response<StudentResponse>) {
                 if (response.isSuccessful) {
                     // let returns the Unit from fetchUpcomingExams, so the elvis branch runs only
@@ -82,7 +82,7 @@ class ExamFragment : Fragment() {
         })
 
         // Fetch past exam results
-        RetrofitInstance.api.getExamResults(sessionManager.studentId).enqueue(object : Callback<ExamResultResponse> {
+        RetrofitInstance.api.getExamResults(sessionManager.getStudentId()).enqueue(object : Callback<ExamResultResponse> {
             override fun onResponse(call: Call<ExamResultResponse>, response: Response<ExamResultResponse>) {
                 if (response.isSuccessful) {
                     response.body()?.data?.let { results ->
