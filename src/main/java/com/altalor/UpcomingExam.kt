@@ -6,8 +6,6 @@ import com.google.gson.annotations.SerializedName
  * One exam from exams/get_upcoming_exams.php; date and time are shown as the server sends them.
  */
 data class UpcomingExam(
-    @SerializedName("exam_id") val examId: Int,
-    @SerializedName("course_id") val courseId: Int,
     @SerializedName("subject_name") val subjectName: String,
     @SerializedName("exam_date") val examDate: String,
     @SerializedName("exam_time") val examTime: String,
