@@ -1,9 +1,7 @@
 package com.altalor
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.View.MeasureSpec
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -39,16 +37,6 @@ class ChatTest {
         """{"conversation_id":$i,"staff_id":${12 + i},"staff_name":"Ravi $i","designation":"Tutor","last_message_time":"$t"}"""
     }.joinToString(",", """{"success":true,"data":[""", "]}")
 
-    private fun row(activity: Activity, list: Int, i: Int): View {
-        val rv = activity.findViewById<RecyclerView>(list)
-        waitFor { rv.adapter != null && rv.adapter!!.itemCount > i }
-        rv.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
-        return rv.findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
-    private fun View.text(id: Int) = findViewById<TextView>(id)?.text?.toString()
-
     @Test
     fun chatMenuListsConversationsAndRowOpensChat() {
         TestApi.answer(chatList, chats("2024-01-05 09:30:00"))
@@ -57,7 +45,9 @@ class ChatTest {
         shadowOf(main).clickMenuItem(R.id.action_chat)
         val list = Robolectric.buildActivity(ChatListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
 
-        val row = row(list, R.id.chat_list_recyclerview, 0)
+        val rv = list.findViewById<RecyclerView>(R.id.chat_list_recyclerview)
+        waitFor { rv.adapter != null && rv.adapter!!.itemCount > 0 }
+        val row = rv.row(0)
         assertEquals("7", TestApi.requestsTo(chatList).single().requestUrl!!.queryParameter("student_id"))
         assertEquals(listOf("Ravi 0", "Tutor", "05 Jan"),
             listOf(R.id.faculty_name, R.id.faculty_designation, R.id.last_message_time).map { row.text(it) })
@@ -88,7 +78,9 @@ class ChatTest {
             val hour = (now.get(Calendar.HOUR) + 11) % 12 + 1
             val clock = "%02d:%02d %s".format(hour, now.get(Calendar.MINUTE), if (now.get(Calendar.AM_PM) == 0) "AM" else "PM")
             val day = SimpleDateFormat("dd MMM", Locale("en", "IN")).apply { timeZone = india }.format(lastYear.time)
-            val shown = (0..4).map { row(list, R.id.chat_list_recyclerview, it).text(R.id.last_message_time)!! }
+            val rv = list.findViewById<RecyclerView>(R.id.chat_list_recyclerview)
+            waitFor { rv.adapter != null && rv.adapter!!.itemCount > 4 }
+            val shown = (0..4).map { rv.row(it).text(R.id.last_message_time) }
             assertEquals(listOf(clock, day, "05 Jan", "", ""), shown.mapIndexed { i, s -> if (i == 0) s.uppercase() else s })
         } finally {
             TimeZone.setDefault(saved)
@@ -108,9 +100,11 @@ class ChatTest {
 
         assertEquals("Ravi", chat.findViewById<TextView>(R.id.toolbar_title).text.toString())
         assertEquals("55", TestApi.requestsTo("chat/get_messages.php").single().requestUrl!!.queryParameter("conversation_id"))
-        assertEquals("Hi sir", row(chat, R.id.chat_recyclerview, 0).text(R.id.sent_message_text))
-        assertNull(row(chat, R.id.chat_recyclerview, 0).text(R.id.received_message_text))
-        assertEquals("Hello", row(chat, R.id.chat_recyclerview, 1).text(R.id.received_message_text))
+        val messages = chat.findViewById<RecyclerView>(R.id.chat_recyclerview)
+        waitFor { messages.adapter != null && messages.adapter!!.itemCount > 1 }
+        assertEquals("Hi sir", messages.row(0).text(R.id.sent_message_text))
+        assertNull(messages.row(0).findViewById<TextView>(R.id.received_message_text))
+        assertEquals("Hello", messages.row(1).text(R.id.received_message_text))
         waitFor { TestApi.requestsTo("chat/mark_seen.php").isNotEmpty() }
         val seen = JSONObject(TestApi.requestsTo("chat/mark_seen.php").single().body.readUtf8())
         assertEquals(listOf(55, "student"), listOf(seen.getInt("conversation_id"), seen.getString("user_type")))
@@ -121,8 +115,8 @@ class ChatTest {
         button.performClick()
         input.setText("See you")
         button.performClick()
-        waitFor { input.text.isEmpty() }
-        assertEquals("See you", row(chat, R.id.chat_recyclerview, 2).text(R.id.sent_message_text))
+        waitFor { input.text.isEmpty() && messages.adapter!!.itemCount > 2 }
+        assertEquals("See you", messages.row(2).text(R.id.sent_message_text))
         val sent = JSONObject(TestApi.requestsTo(send).single().body.readUtf8())
         assertEquals(listOf(55, "student", 7, "See you"), listOf(sent.getInt("conversation_id"),
             sent.getString("sender_type"), sent.getInt("sender_id"), sent.getString("message_text")))

@@ -4,8 +4,6 @@ import android.app.Activity
 import android.app.DownloadManager
 import android.content.Context
 import android.view.View
-import android.view.View.MeasureSpec
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -43,12 +41,10 @@ class CoursesFlowTest {
     private fun rows(activity: Activity, id: Int): List<View> {
         waitFor { activity.findViewById<RecyclerView>(id)?.adapter != null }
         val list = activity.findViewById<RecyclerView>(id)
-        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+        return (0 until list.adapter!!.itemCount).map { list.row(it) }
     }
 
-    private fun text(row: View, vararg ids: Int) = ids.joinToString(" ") { row.findViewById<TextView>(it).text }
+    private fun text(row: View, vararg ids: Int) = ids.joinToString(" ") { row.text(it) }
 
     private fun lessons(activity: Activity) =
         rows(activity, R.id.course_content_recyclerview).map { text(it, R.id.lesson_number, R.id.lesson_title) }

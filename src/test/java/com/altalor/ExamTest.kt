@@ -3,8 +3,6 @@ package com.altalor
 import android.app.DownloadManager
 import android.content.Context
 import android.view.View
-import android.view.View.MeasureSpec
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import okhttp3.mockwebserver.MockResponse
@@ -44,16 +42,6 @@ class ExamTest {
         return view
     }
 
-    private fun row(view: View, list: Int, i: Int): View {
-        val rv = view.findViewById<RecyclerView>(list)
-        waitFor { rv.adapter != null }
-        rv.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
-        return rv.findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-
     @Test
     fun showsUpcomingExamsAndNumberedResultsAndQueuesCertificate() {
         TestApi.answer("students/get_student.php", student("3"))
@@ -66,13 +54,16 @@ class ExamTest {
 
         assertEquals("3", TestApi.requestsTo(upcoming).single().requestUrl!!.queryParameter("course_id"))
         assertEquals("7", TestApi.requestsTo(results).single().requestUrl!!.queryParameter("id"))
-        val exam = row(view, R.id.upcoming_exams_recyclerview, 0)
+        val (exams, pastResults) = listOf(R.id.upcoming_exams_recyclerview, R.id.past_results_recyclerview)
+            .map { view.findViewById<RecyclerView>(it) }
+        waitFor { exams.adapter != null && pastResults.adapter != null }
+        val exam = exams.row(0)
         assertEquals(listOf("Kotlin", "2025-09-01", "10:00 AM", "40 MCQs"),
             listOf(R.id.subject_name, R.id.exam_date, R.id.exam_time, R.id.total_mcq).map { exam.text(it) })
         val ids = listOf(R.id.date, R.id.subject_name, R.id.total_mcq, R.id.attempted, R.id.score, R.id.grade)
         assertEquals(listOf("1. Date: 2025-05-01", "Java", "30", "28", "25", "A"),
-            ids.map { row(view, R.id.past_results_recyclerview, 0).text(it) })
-        assertEquals("2. Date: 2025-06-01", row(view, R.id.past_results_recyclerview, 1).text(R.id.date))
+            ids.map { pastResults.row(0).text(it) })
+        assertEquals("2. Date: 2025-06-01", pastResults.row(1).text(R.id.date))
 
         val button = view.findViewById<View>(R.id.download_certificate_button)
         assertEquals(View.VISIBLE, button.visibility)

@@ -1,7 +1,6 @@
 package com.altalor
 
 import android.view.View
-import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.SocketPolicy
@@ -35,8 +34,6 @@ class HomeTest {
         return activity
     }
 
-    private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
-
     @Test
     fun loggedInStudentSeesDetailsFeesAttendanceAndCounts() {
         SessionManager(RuntimeEnvironment.getApplication()).saveSession(7, 1, "REF7")
@@ -44,7 +41,7 @@ class HomeTest {
             "batch_no":"B2","batch_time":"10:00 AM","course_status":"Active"}}""")
         TestApi.answer(summary, """{"success":true,"data":{"total_fee":5000,"total_paid":"3000","pending_amount":"2000"}}""")
         TestApi.answer(attendance, """{"success":true,"student_id":7,"total_days":10,"present_days":8,"attendance_percentage":80}""")
-        val home = startHome()
+        val home = startHome().window.decorView
 
         assertEquals(listOf("Asha", "7", "Python", "B2", "10:00 AM", "Active", "₹2000", "80%",
             "Enrolled Students 2", "Experties Faculty 1", "Total Courses 3"),
@@ -58,7 +55,7 @@ class HomeTest {
 
     @Test
     fun visitorSeesDefaultsAndNoStudentCallsAreMade() {
-        val home = startHome()
+        val home = startHome().window.decorView
 
         assertEquals(List(6) { "---" } + listOf("₹0.00", "0%"),
             listOf(R.id.student_name, R.id.student_id, R.id.student_course, R.id.student_batch, R.id.student_class_time,

@@ -1,7 +1,5 @@
 package com.altalor
 
-import android.view.View.MeasureSpec
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -24,11 +22,7 @@ class MaterialListTest {
         val fragment = MaterialListFragment.newInstance(type)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val rv = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        rv.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(8000, MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 8000)
-        return (0 until rv.adapter!!.itemCount).map {
-            rv.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.material_title).text.toString()
-        }
+        return (0 until rv.adapter!!.itemCount).map { rv.row(it).text(R.id.material_title) }
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.altalor
 
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -30,16 +29,13 @@ class NotificationTest {
 
         val list = screen.findViewById<RecyclerView>(R.id.notifications_recyclerview)
         waitFor { list.adapter != null }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        val row = { i: Int -> list.findViewHolderForAdapterPosition(i)!!.itemView }
         assertEquals(2, list.adapter!!.itemCount)
         assertEquals(View.VISIBLE, list.visibility)
         assertEquals(listOf("Fee due", "Pay by Friday", "2024-05-01 10:00"),
             listOf(R.id.notification_title, R.id.notification_message, R.id.notification_timestamp)
-                .map { row(0).findViewById<TextView>(it).text.toString() })
-        assertEquals("Holiday", row(1).findViewById<TextView>(R.id.notification_title).text.toString())
-        assertEquals(listOf(View.VISIBLE, View.GONE), (0..1).map { row(it).findViewById<View>(R.id.personal_tag).visibility })
+                .map { list.row(0).text(it) })
+        assertEquals("Holiday", list.row(1).text(R.id.notification_title))
+        assertEquals(listOf(View.VISIBLE, View.GONE), (0..1).map { list.row(it).findViewById<View>(R.id.personal_tag).visibility })
         assertEquals("7", TestApi.requestsTo("notifications/get_notifications.php").single().requestUrl!!.queryParameter("student_id"))
     }
 }

@@ -1,7 +1,6 @@
 package com.altalor
 
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.Chip
@@ -39,8 +38,6 @@ class PaymentTest {
         return view!!
     }
 
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-
     @Test
     fun showsSummaryAndHistoryForTheStudent() {
         TestApi.answer(summary, """{"success":true,"data":{"total_fee":5000,"total_paid":"3000","pending_amount":"2000"}}""")
@@ -50,10 +47,8 @@ class PaymentTest {
 
         assertEquals(listOf("₹5000", "₹3000", "₹2000"), listOf(R.id.total_fee, R.id.total_paid, R.id.pending_amount).map { view.text(it) })
         val list = view.findViewById<RecyclerView>(R.id.payment_history_recyclerview)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
         assertEquals(1, list.adapter!!.itemCount)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val row = list.row(0)
         assertEquals(listOf("2024-05-01", "Online", "₹1500", "First installment"),
             listOf(R.id.payment_date, R.id.payment_method, R.id.payment_amount, R.id.payment_remark).map { row.text(it) })
         assertEquals("7", TestApi.requestsTo(history).last().requestUrl!!.queryParameter("id"))

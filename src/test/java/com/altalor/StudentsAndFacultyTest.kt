@@ -33,14 +33,6 @@ class StudentsAndFacultyTest {
         return current()!!
     }
 
-    private fun row(i: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-
     private fun search(screen: Fragment, query: String) = screen.requireView().findViewById<EditText>(R.id.search_bar).setText(query)
 
     @Test
@@ -52,10 +44,10 @@ class StudentsAndFacultyTest {
 
         assertEquals(2, list.adapter!!.itemCount)
         assertEquals(listOf("Asha Rao", "Python", "Active"),
-            listOf(R.id.student_name, R.id.student_course, R.id.course_status).map { row(0).text(it) })
+            listOf(R.id.student_name, R.id.student_course, R.id.course_status).map { list.row(0).text(it) })
         search(screen, "aSHA")
         assertEquals(1, list.adapter!!.itemCount)
-        assertEquals("Asha Rao", row(0).text(R.id.student_name))
+        assertEquals("Asha Rao", list.row(0).text(R.id.student_name))
         search(screen, "")
         assertEquals(2, list.adapter!!.itemCount)
     }
@@ -68,8 +60,8 @@ class StudentsAndFacultyTest {
             {"student_id":3,"name":"Ravi","course_status":"completed"},
             {"student_id":4,"name":"Mina","course_status":"Dropout"}]}""")
         val screen = open(R.id.total_students_card, AllStudentsFragment::class.java, R.id.all_students_recyclerview)
-        val shown = { i: Int -> row(i).findViewById<View>(R.id.online_indicator).visibility to
-                row(i).findViewById<TextView>(R.id.course_status).currentTextColor }
+        val shown = { i: Int -> list.row(i).findViewById<View>(R.id.online_indicator).visibility to
+                list.row(i).findViewById<TextView>(R.id.course_status).currentTextColor }
 
         assertEquals(listOf(View.GONE to Color.BLACK, View.VISIBLE to Color.parseColor("#4CAF50"),
             View.VISIBLE to Color.GRAY, View.VISIBLE to Color.parseColor("#D32F2F")), (0..3).map(shown))
@@ -86,13 +78,13 @@ class StudentsAndFacultyTest {
         val screen = open(R.id.faculty_card, FacultyFragment::class.java, R.id.faculty_recyclerview)
 
         assertEquals(2, list.adapter!!.itemCount)
-        assertEquals(listOf("Meera Iyer", "Senior Trainer"), listOf(R.id.faculty_name, R.id.faculty_designation).map { row(0).text(it) })
+        assertEquals(listOf("Meera Iyer", "Senior Trainer"), listOf(R.id.faculty_name, R.id.faculty_designation).map { list.row(0).text(it) })
         search(screen, "KAR")
-        assertEquals(listOf(1, "Karan"), listOf(list.adapter!!.itemCount, row(0).text(R.id.faculty_name)))
+        assertEquals(listOf(1, "Karan"), listOf(list.adapter!!.itemCount, list.row(0).text(R.id.faculty_name)))
         search(screen, "")
         assertEquals(2, list.adapter!!.itemCount)
 
-        row(0).performClick()
+        list.row(0).performClick()
         var detail: View? = null
         waitFor { detail = (activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as? FacultyDetailFragment)?.view; detail != null }
         assertEquals(listOf("Meera Iyer", "Senior Trainer", "8 years", "Python", "M.Tech", "9876543210", "meera@example.com"),
