@@ -67,7 +67,9 @@ class HomeFragment : Fragment() {
             // Fetch student data
             RetrofitInstance.api.getStudent(sessionManager.getStudentId()).enqueue(object : Callback<StudentResponse> {
                 override fun onResponse(call: Call<StudentResponse>, response: Response<StudentResponse>) {
-                    if (response.isSuccessful) {
+                    // Glide.with(fragment) throws once the fragment is detached, so a late result
+                    // is dropped, as the courses call below does.
+                    if (response.isSuccessful && isAdded) {
                         val student = response.body()?.data
                         studentName.text = student?.name
                         // If the body or data is null, toString() on the null value shows the text

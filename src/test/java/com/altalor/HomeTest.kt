@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -51,6 +52,17 @@ class HomeTest {
         assertEquals("7", TestApi.requestsTo(student).single().requestUrl!!.queryParameter("id"))
         assertEquals("7", TestApi.requestsTo(summary).single().requestUrl!!.queryParameter("student_id"))
         assertEquals("7", TestApi.requestsTo(attendance).single().requestUrl!!.queryParameter("student_id"))
+    }
+
+    @Test
+    fun leavingHomeBeforeTheStudentArrivesDoesNotCrash() {
+        SessionManager(RuntimeEnvironment.getApplication()).saveSession(7, 1, "REF7")
+        TestApi.answer(student, MockResponse().setBody("""{"success":true,"data":{"student_id":7}}""")
+            .setBodyDelay(2, TimeUnit.SECONDS))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val answered = System.currentTimeMillis() + 2300
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_exam
+        waitFor { System.currentTimeMillis() > answered }
     }
 
     @Test
