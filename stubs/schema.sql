@@ -42,7 +42,7 @@ CREATE TABLE students (
   student_id INTEGER PRIMARY KEY,
   name TEXT NOT NULL,
   email TEXT NOT NULL UNIQUE COLLATE NOCASE,
-  password_hash TEXT NOT NULL,          -- pwhash(password), a function server.py registers
+  password TEXT NOT NULL,
   mobile_number TEXT,
   enquiry_message TEXT,
   course_id INTEGER REFERENCES courses(course_id),

@@ -1,4 +1,4 @@
--- Sample data for the stand-in server. Passwords go through pwhash(), registered by server.py.
+-- Sample data for the stand-in server.
 -- Logins: asha@example.com / asha123 (active, course 1); neha@example.com / neha123 (no course).
 
 INSERT INTO courses VALUES
@@ -33,12 +33,12 @@ INSERT INTO faculty VALUES
  (2, 'Priya Sharma', 'Android Lead', 'http://localhost/img/staff/priya.png', '6 Years', 'Android', 'MCA', '9800000002', 'priya@altalor.example'),
  (3, 'Anil Verma', 'Data Scientist', 'http://localhost/img/staff/anil.png', '5 Years', 'Data Science', 'M.Sc (Statistics)', '9800000003', 'anil@altalor.example');
 
-INSERT INTO students (student_id, name, email, password_hash, mobile_number, course_id, batch_no, batch_time, course_status, referral_code, profile_image) VALUES
- (1, 'Asha Patel', 'asha@example.com', pwhash('asha123'), '9900000001', 1, 'B-12', '10:00 AM - 12:00 PM', 'active', 'ASHA100', 'http://localhost/img/students/asha.png'),
- (2, 'Ravi Singh', 'ravi@example.com', pwhash('ravi123'), '9900000002', 2, 'B-07', '02:00 PM - 04:00 PM', 'completed', 'RAVI200', 'http://localhost/img/students/ravi.png'),
- (3, 'Meera Joshi', 'meera@example.com', pwhash('meera123'), '9900000003', 1, 'B-12', '10:00 AM - 12:00 PM', 'dropout', 'MEERA300', 'http://localhost/img/students/meera.png'),
- (4, 'Karan Mehta', 'karan@example.com', pwhash('karan123'), '9900000004', 3, 'B-03', '04:00 PM - 06:00 PM', 'active', 'KARAN400', 'http://localhost/img/students/karan.png'),
- (5, 'Neha Gupta', 'neha@example.com', pwhash('neha123'), '9900000005', NULL, NULL, NULL, NULL, 'NEHA500', 'http://localhost/img/students/neha.png');
+INSERT INTO students (student_id, name, email, password, mobile_number, course_id, batch_no, batch_time, course_status, referral_code, profile_image) VALUES
+ (1, 'Asha Patel', 'asha@example.com', 'asha123', '9900000001', 1, 'B-12', '10:00 AM - 12:00 PM', 'active', 'ASHA100', 'http://localhost/img/students/asha.png'),
+ (2, 'Ravi Singh', 'ravi@example.com', 'ravi123', '9900000002', 2, 'B-07', '02:00 PM - 04:00 PM', 'completed', 'RAVI200', 'http://localhost/img/students/ravi.png'),
+ (3, 'Meera Joshi', 'meera@example.com', 'meera123', '9900000003', 1, 'B-12', '10:00 AM - 12:00 PM', 'dropout', 'MEERA300', 'http://localhost/img/students/meera.png'),
+ (4, 'Karan Mehta', 'karan@example.com', 'karan123', '9900000004', 3, 'B-03', '04:00 PM - 06:00 PM', 'active', 'KARAN400', 'http://localhost/img/students/karan.png'),
+ (5, 'Neha Gupta', 'neha@example.com', 'neha123', '9900000005', NULL, NULL, NULL, NULL, 'NEHA500', 'http://localhost/img/students/neha.png');
 
 INSERT INTO exams VALUES
  (1, 1, 1, '2025-11-10', '10:00', 30),

@@ -3,8 +3,7 @@
 # available). It serves every path of src/main/java/com/altalor/ApiService.kt from an SQLite
 # database built fresh at each start from schema.sql + seed.sql next to this file.
 # Usage: python3 stubs/server.py [port]   (or env ALTALOR_STUB_PORT; default 8000; binds 127.0.0.1)
-# Env ALTALOR_STUB_DB: SQLite file to (re)create; default ":memory:".
-import hashlib, json, os, sqlite3, sys, threading
+import json, os, sqlite3, sys, threading
 from datetime import datetime, timedelta, timezone
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlparse
@@ -13,20 +12,13 @@ HERE = os.path.dirname(os.path.abspath(__file__))
 IST = timezone(timedelta(hours=5, minutes=30))  # the app reads chat times as Asia/Kolkata
 
 
-def pwhash(pw):
-    return hashlib.sha256(("altalor-stub:" + pw).encode()).hexdigest()
-
-
 def now():
     return datetime.now(IST).strftime("%Y-%m-%d %H:%M:%S")
 
 
-def open_db(path):
-    if path != ":memory:" and os.path.exists(path):
-        os.remove(path)
-    db = sqlite3.connect(path, check_same_thread=False)
+def open_db():
+    db = sqlite3.connect(":memory:", check_same_thread=False)
     db.row_factory = sqlite3.Row
-    db.create_function("pwhash", 1, pwhash)
     for name in ("schema.sql", "seed.sql"):
         with open(os.path.join(HERE, name), encoding="utf-8") as f:
             db.executescript(f.read())
@@ -77,8 +69,8 @@ STUDENT_SQL = """SELECT s.student_id, s.name, s.course_id, c.course_name, s.batc
 # ---- handlers: (db, params) -> dict -----------------------------------------------------------
 def login(db, b):
     email, pw = need_str(b, "email"), b.get("password")
-    s = one(db, "SELECT student_id, password_hash FROM students WHERE email = ?", email)
-    if not s or not isinstance(pw, str) or s["password_hash"] != pwhash(pw):
+    s = one(db, "SELECT student_id, password FROM students WHERE email = ?", email)
+    if not s or not isinstance(pw, str) or s["password"] != pw:
         return {"success": False, "message": "Invalid email or password", "student_id": 0}
     return {"success": True, "message": "Login successful", "student_id": s["student_id"]}
 
@@ -91,8 +83,8 @@ def register(db, b):
         raise Fail("Invalid email")
     if one(db, "SELECT 1 AS x FROM students WHERE email = ?", email):
         return {"success": False, "message": "Email already registered"}
-    cur = db.execute("INSERT INTO students (name, email, password_hash, mobile_number, enquiry_message)"
-                     " VALUES (?, ?, ?, ?, ?)", (name, email, pwhash(pw), mobile, enquiry))
+    cur = db.execute("INSERT INTO students (name, email, password, mobile_number, enquiry_message)"
+                     " VALUES (?, ?, ?, ?, ?)", (name, email, pw, mobile, enquiry))
     code = "".join(ch for ch in name.upper() if ch.isalpha())[:5] + str(cur.lastrowid * 100)
     db.execute("UPDATE students SET referral_code = ? WHERE student_id = ?", (code, cur.lastrowid))
     return {"success": True, "message": "Registration successful"}
@@ -345,7 +337,7 @@ class Handler(BaseHTTPRequestHandler):
 
 def main():
     port = int(sys.argv[1] if len(sys.argv) > 1 else os.environ.get("ALTALOR_STUB_PORT", "8000"))
-    Handler.db = open_db(os.environ.get("ALTALOR_STUB_DB", ":memory:"))
+    Handler.db = open_db()
     server = ThreadingHTTPServer(("127.0.0.1", port), Handler)
     print(f"Altalor API stand-in on http://127.0.0.1:{port}/", flush=True)
     try:
