@@ -43,7 +43,7 @@ class AdmissionActivity : AppCompatActivity() {
         val loginPromptLayout = findViewById<LinearLayout>(R.id.login_prompt_layout)
         val loginRegisterButton = findViewById<Button>(R.id.login_register_button)
 
-        // Form visibility is decided once, at creation.
+        // Form visibility is decided at creation and again in onResume.
         if (sessionManager.isLoggedIn()) {
             admissionFormCard.visibility = View.VISIBLE
             loginPromptLayout.visibility = View.GONE
@@ -200,5 +200,13 @@ class AdmissionActivity : AppCompatActivity() {
                 Toast.makeText(this@AdmissionActivity, "An error occurred: ${t.message}", Toast.LENGTH_SHORT).show()
             }
         })
+    }
+
+    /** A user back from logging in gets the form in place of the login prompt. */
+    override fun onResume() {
+        super.onResume()
+        val loggedIn = sessionManager.isLoggedIn()
+        findViewById<CardView>(R.id.admission_form_card).visibility = if (loggedIn) View.VISIBLE else View.GONE
+        findViewById<LinearLayout>(R.id.login_prompt_layout).visibility = if (loggedIn) View.GONE else View.VISIBLE
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -74,6 +75,7 @@ class ChatListAdapter(private var chatList: List<ChatItem>) :
                     }
 
                     override fun onFailure(call: Call<ConversationResponse>, t: Throwable) {
+                        Toast.makeText(context, "Network error: ${t.message}", Toast.LENGTH_SHORT).show()
                     }
                 })
         }

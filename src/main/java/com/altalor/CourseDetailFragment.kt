@@ -141,6 +141,8 @@ class CourseDetailFragment : Fragment() {
                     } else {
                         Toast.makeText(context, "Failed to load study materials", Toast.LENGTH_SHORT).show()
                     }
+                } else {
+                    Toast.makeText(context, "Failed to load study materials", Toast.LENGTH_SHORT).show()
                 }
             }
             override fun onFailure(call: Call<StudyMaterialResponse>, t: Throwable) {

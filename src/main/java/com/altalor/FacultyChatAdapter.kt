@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.altalor.model.ConversationResponse
@@ -50,7 +51,8 @@ class FacultyChatAdapter(private var facultyList: List<Faculty>) :
             val staffId = faculty.staffId
 
             // The call is asynchronous. ChatActivity starts only for a successful response whose
-            // body has a non-null conversationId; any other outcome leaves the screen unchanged.
+            // body has a non-null conversationId; a network failure shows a toast, and any other
+            // outcome leaves the screen unchanged.
             RetrofitInstance.api.getOrCreateConversation(studentId, staffId)
                 .enqueue(object : Callback<ConversationResponse> {
                     override fun onResponse(
@@ -72,6 +74,7 @@ class FacultyChatAdapter(private var facultyList: List<Faculty>) :
                     }
 
                     override fun onFailure(call: Call<ConversationResponse>, t: Throwable) {
+                        Toast.makeText(context, "Network error: ${t.message}", Toast.LENGTH_SHORT).show()
                     }
                 })
         }

@@ -35,7 +35,7 @@ class PaymentHistoryAdapter(
         val item = history[position]
         holder.paymentDate.text = item.paymentDate
         holder.paymentMethod.text = item.paymentMode
-        holder.paymentAmount.text = "₹" + item.paidAmount.toString()
+        holder.paymentAmount.text = "₹" + (item.paidAmount ?: 0)
         holder.paymentRemark.text = item.remark
     }
 

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowToast
 class AdmissionTest {
     private val submit = "admission/submit_admission_request.php"
     private val validate = "referral/validate_referral_code.php"
+    private lateinit var controller: ActivityController<AdmissionActivity>
 
     @Before
     fun setUp() {
@@ -33,7 +35,8 @@ class AdmissionTest {
     /** AdmissionActivity for course 2 once the course has loaded. */
     private fun open(): AdmissionActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), AdmissionActivity::class.java).putExtra("course_id", 2)
-        val activity = Robolectric.buildActivity(AdmissionActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(AdmissionActivity::class.java, intent).setup()
+        val activity = controller.get()
         waitFor { activity.findViewById<TextView>(R.id.request_course_name).text.toString() == "Python" }
         return activity
     }
@@ -82,11 +85,17 @@ class AdmissionTest {
     }
 
     @Test
-    fun visitorIsAskedToLogInFirst() {
+    fun visitorIsAskedToLogInFirstAndGetsTheFormOnceBackLoggedIn() {
         val activity = open()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.login_prompt_layout).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.admission_form_card).visibility)
         activity.findViewById<View>(R.id.login_register_button).performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        controller.pause().stop()
+        SessionManager(RuntimeEnvironment.getApplication()).saveSession(7, null, "RAVI7")
+        controller.restart().start().resume()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.admission_form_card).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.login_prompt_layout).visibility)
     }
 }
