@@ -61,8 +61,7 @@ class FacultyChatAdapter(private var facultyList: List<Faculty>) :
                     ) {
                         if (response.isSuccessful) {
                             // Start ChatActivity with conversationId
-                            val conversationId = response.body()?.conversationId
-                            conversationId?.let { conversationId ->
+                            response.body()?.conversationId?.let { conversationId ->
                                 val intent = Intent(context, ChatActivity::class.java).apply {
                                     putExtra("CONVERSATION_ID", conversationId)
                                     putExtra("RECIPIENT_NAME", faculty.name)

@@ -108,8 +108,7 @@ class HomeFragment : Fragment() {
             })
 
             // Fetch attendance percentage
-            val studentId = sessionManager.getStudentId()
-            RetrofitInstance.api.getAttendancePercentage(studentId).enqueue(object : Callback<AttendancePercentageResponse> {
+            RetrofitInstance.api.getAttendancePercentage(sessionManager.getStudentId()).enqueue(object : Callback<AttendancePercentageResponse> {
                 override fun onResponse(call: Call<AttendancePercentageResponse>, response: Response<AttendancePercentageResponse>) {
                     if (response.isSuccessful) {
                         val attendanceResponse = response.body()

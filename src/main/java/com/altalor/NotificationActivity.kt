@@ -34,10 +34,9 @@ class NotificationActivity : AppCompatActivity() {
         shimmerFrameLayout.startShimmer()
 
         val sessionManager = SessionManager(this)
-        val apiService = RetrofitInstance.api
         // The call is asynchronous. Retrofit on Android runs these callbacks on the main thread,
         // so they can update views directly.
-        apiService.getNotifications(sessionManager.getStudentId()).enqueue(object : Callback<NotificationResponse> {
+        RetrofitInstance.api.getNotifications(sessionManager.getStudentId()).enqueue(object : Callback<NotificationResponse> {
             override fun onResponse(call: Call<NotificationResponse>, response: Response<NotificationResponse>) {
                 shimmerFrameLayout.stopShimmer()
                 shimmerFrameLayout.visibility = View.GONE

@@ -84,8 +84,7 @@ class PaymentFragment : Fragment() {
         shimmerFrameLayout.startShimmer()
 
         // Fetch payment history
-        val call = RetrofitInstance.api.getPaymentHistory(SessionManager(requireContext()).getStudentId())
-        call.enqueue(object : Callback<PaymentHistoryResponse> {
+        RetrofitInstance.api.getPaymentHistory(SessionManager(requireContext()).getStudentId()).enqueue(object : Callback<PaymentHistoryResponse> {
             override fun onResponse(
                 call: Call<PaymentHistoryResponse?>,
                 response: Response<PaymentHistoryResponse?>
@@ -109,8 +108,7 @@ class PaymentFragment : Fragment() {
         })
 
         // Fetch payment summary
-        val summaryCall = RetrofitInstance.api.getPaymentSummary(SessionManager(requireContext()).getStudentId())
-        summaryCall.enqueue(object : Callback<PaymentSummaryResponse> {
+        RetrofitInstance.api.getPaymentSummary(SessionManager(requireContext()).getStudentId()).enqueue(object : Callback<PaymentSummaryResponse> {
             override fun onResponse(
                 call: Call<PaymentSummaryResponse?>,
                 response: Response<PaymentSummaryResponse?>
@@ -155,14 +153,12 @@ class PaymentFragment : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        val actionBar = (activity as? AppCompatActivity)?.supportActionBar
-        actionBar?.show()
+        (activity as? AppCompatActivity)?.supportActionBar?.show()
     }
 
     override fun onStop() {
         super.onStop()
-        val actionBar = (activity as? AppCompatActivity)?.supportActionBar
-        actionBar?.hide()
+        (activity as? AppCompatActivity)?.supportActionBar?.hide()
     }
 
 }
