@@ -54,7 +54,7 @@ class CourseContentAdapter(private var materials: List<StudyMaterial>,var course
             // 2. Get the enrolled course ID from the session
             val enrolledCourseId = session.getCourseId()
             // 3. Check whether this course is the enrolled one.
-            if (this@CourseContentAdapter.courseId != enrolledCourseId) {
+            if (courseId != enrolledCourseId) {
                 // If the user hasn't bought the course, show a message and exit.
                 Toast.makeText(context, "Please buy this course to access the content.", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener // This stops the click from doing anything else.

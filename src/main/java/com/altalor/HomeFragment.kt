@@ -53,7 +53,7 @@ class HomeFragment : Fragment() {
         val attendancePercentageText = view.findViewById<TextView>(R.id.attendance_percentage_text)
         val totalCoursesText = view.findViewById<TextView>(R.id.total_courses)
 
-        var sessionManager = SessionManager(requireContext())
+        val sessionManager = SessionManager(requireContext())
 
         // Reset loading variables
         dataLoadedCount = 0
